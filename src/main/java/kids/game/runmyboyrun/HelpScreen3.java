@@ -38,7 +38,7 @@ public class HelpScreen3 implements Screen{
         touchPoint = new Vector3();
         helpfont = RunnerAssets.helpfont;
         nextbtnRect = new Rectangle(930,50,69,66);
-        backRectangle = new Rectangle( 20, 5, 69, 66);
+        backRectangle = new Rectangle( 20, 50, 69, 66);
         // Matches the play button drawn at (950, 37) with size 50x76.
         playbtnRect = new Rectangle( 950, 37, 50, 76);
         if(Resolver.myActionResolver!=null){

@@ -99,7 +99,7 @@ public class HighScoreLocalGlobal implements Screen{
           		if (showGlobalRectangle.contains(touchPoint.x,touchPoint.y)){
           			RunnerAssets.playSound(RunnerAssets.clicksound);
           			if(Resolver.myActionResolver!=null){
-         			  	Resolver.myActionResolver.flurry("Local HighScore button clicked");
+         			  	Resolver.myActionResolver.flurry("Global HighScore button clicked");
          			  	}
           			if(Resolver.myActionResolver!=null){
          			  	Resolver.myActionResolver.showGlobalScore();
