@@ -99,6 +99,6 @@ public class HelpScreen implements Screen{
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 }

@@ -146,6 +146,6 @@ public class HeyZapScreen implements Screen{
 
 	@Override
 	public void dispose() {
-		
+		batch.dispose();
 	}
 }

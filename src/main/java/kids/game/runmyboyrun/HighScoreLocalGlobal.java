@@ -135,7 +135,7 @@ public class HighScoreLocalGlobal implements Screen{
 
 		@Override
 		public void dispose() {
-			
+			batch.dispose();
 		}
 	
 	}

@@ -88,6 +88,6 @@ public class Highscorescreen implements Screen{
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 }

@@ -1,6 +1,8 @@
 package kids.game.runmyboyrun;
 
 import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 
 /**
  * The game: loads the assets, then opens the main menu.
@@ -11,5 +13,16 @@ public class RunnerGame extends Game {
 	public void create() {
 		RunnerAssets.load();
 		setScreen(new RunnerMenuScreen(this));
+	}
+
+	/**
+	 * Every screen is opened new, so the one it replaces is disposed, once the frame it may still
+	 * be drawing has ended.
+	 */
+	@Override
+	public void setScreen(Screen screen) {
+		if (getScreen() != null)
+			Gdx.app.postRunnable(getScreen()::dispose);
+		super.setScreen(screen);
 	}
 }

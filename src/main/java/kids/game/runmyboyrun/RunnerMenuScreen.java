@@ -117,6 +117,6 @@ public class RunnerMenuScreen implements Screen{
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 }

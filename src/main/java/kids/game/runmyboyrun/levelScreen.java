@@ -77,6 +77,6 @@ public class levelScreen implements Screen{
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 }

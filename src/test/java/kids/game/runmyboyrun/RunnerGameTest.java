@@ -45,6 +45,7 @@ public class RunnerGameTest {
 	ActionResolver resolver;
 	Sound click;
 	Preferences prefs;
+	GL20 gl;
 
 	@BeforeClass
 	public static void startApp() {
@@ -58,7 +59,7 @@ public class RunnerGameTest {
 	@Before
 	public void setUp() {
 		Gdx.app = app;
-		GL20 gl = mock(GL20.class);
+		gl = mock(GL20.class);
 		when(gl.glCreateShader(anyInt())).thenReturn(1);
 		when(gl.glCreateProgram()).thenReturn(1);
 		Answer<Void> ok = call -> {
@@ -252,6 +253,25 @@ public class RunnerGameTest {
 		verify(font).draw(any(Batch.class), eq("1234"), eq(640f), anyFloat());
 		back();
 		assertScreen(RunnerMenuScreen.class);
+	}
+
+	@Test
+	public void screensLeftBehindReleaseTheirBatchOnceTheFrameEnds() {
+		app.executeRunnables();
+		clearInvocations(gl);
+		tap(480, 220);
+		tap(960, 80);
+		tap(960, 80);
+		tap(50, 100);
+		game.setScreen(new HeyZapScreen(game));
+		back();
+		tap(480, 150);
+		RunnerMenuScreen.time = 0;
+		back();
+		verify(gl, never()).glDeleteProgram(anyInt());
+		app.executeRunnables();
+		// menu, help pages 1, 2, 3 and 2, HeyZap panel, menu, chooser: each batch has its own shader
+		verify(gl, times(8)).glDeleteProgram(anyInt());
 	}
 
 	@Test
