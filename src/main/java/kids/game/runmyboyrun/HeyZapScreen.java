@@ -67,7 +67,7 @@ public class HeyZapScreen implements Screen{
 	  		  heyzapGameObj.setScreen(new RunnerMenuScreen(heyzapGameObj));
 	  	  }
    	  // button rectangles are laid out from the top of the screen
-   	  if (CheckIn.contains(touchPoint.x,512-touchPoint.y)){
+   	  if (CheckIn.contains(touchPoint.x,frustrumheight-touchPoint.y)){
    		  if(Resolver.myActionResolver!=null){
    			  Resolver.myActionResolver.flurry("Checkin button clicked");
    		  	}
@@ -79,7 +79,7 @@ public class HeyZapScreen implements Screen{
    		  pref.setheyZap(true);
    		heyzapGameObj.setScreen(new levelScreen(heyzapGameObj));
    	  }
-   	  else if (LeaderBoard.contains(touchPoint.x,512-touchPoint.y)){
+   	  else if (LeaderBoard.contains(touchPoint.x,frustrumheight-touchPoint.y)){
    		  if(Resolver.myActionResolver!=null){
    			  Resolver.myActionResolver.flurry("leaderBoard button clicked");
    		  }
@@ -90,7 +90,7 @@ public class HeyZapScreen implements Screen{
    		  pref.setheyZap(true);
    		heyzapGameObj.setScreen(new levelScreen(heyzapGameObj));
    	  }
-   	  else if (Achievement.contains(touchPoint.x,512-touchPoint.y)){
+   	  else if (Achievement.contains(touchPoint.x,frustrumheight-touchPoint.y)){
    		  if(Resolver.myActionResolver!=null){
   		  	Resolver.myActionResolver.flurry("Achievement button clicked");
    		  }
