@@ -43,10 +43,9 @@ public class HighScoreLocalGlobal implements Screen{
 	        showGlobalRectangle.set(605, 81, RunnerAssets.globalRegion.getRegionWidth(), RunnerAssets.globalRegion.getRegionHeight());
 	        // ask for a name while the default placeholder is still stored
 	        if("Enter Your Name".equals(settingCls.getUserName())){
-	        	UserTextInputListener listener= new UserTextInputListener();
 	        	// The text prompt is asynchronous. The constructor returns at once, and the
 	        	// listener handles the answer later while this screen keeps rendering.
-	        	Gdx.input.getTextInput(listener,"Kindly Enter Your Name to Show in Global Score","", settingCls.getUserName());
+	        	Gdx.input.getTextInput(new UserTextInputListener(),"Kindly Enter Your Name to Show in Global Score","", settingCls.getUserName());
 				  
 	        }
 		}
