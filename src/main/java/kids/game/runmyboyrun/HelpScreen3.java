@@ -20,9 +20,9 @@ public class HelpScreen3 implements Screen{
 	int frustrumwidth = 1024;
     int frustrumheight = 512; 
     /**
-     * stateTime2 is the elapsed time in seconds that drives the looping obstacle animations.
+     * stateTime is the elapsed time in seconds that drives the looping obstacle animations.
      */
-    float rotate = 360,stateTime2;
+    float rotate = 360,stateTime;
       OrthographicCamera camera = new OrthographicCamera(frustrumwidth, frustrumheight);
      
       Game gameObj;
@@ -71,13 +71,13 @@ public class HelpScreen3 implements Screen{
           
           // Advances by the frame time, and the looping flag wraps it, so the animations repeat
           // forever.
-          stateTime2 += Gdx.graphics.getDeltaTime();
+          stateTime += Gdx.graphics.getDeltaTime();
           batch.draw(RunnerAssets.sumbamboomiddle, 210, 20, 74, 138);
-          batch.draw(RunnerAssets.insectAnimation1.getKeyFrame(stateTime2, true), 205, 150);
+          batch.draw(RunnerAssets.insectAnimation1.getKeyFrame(stateTime, true), 205, 150);
           batch.draw(RunnerAssets.sumbamboomiddle, 510, 20, 74, 138);
-          batch.draw(RunnerAssets.trapaanimation1.getKeyFrame(stateTime2, true), 500, 140, 90, 128);
+          batch.draw(RunnerAssets.trapaanimation1.getKeyFrame(stateTime, true), 500, 140, 90, 128);
           batch.draw(RunnerAssets.sumbamboomiddle, 770, 20, 74, 138);
-          batch.draw(RunnerAssets.spring_anim1.getKeyFrame(stateTime2, true), 760, 150);
+          batch.draw(RunnerAssets.spring_anim1.getKeyFrame(stateTime, true), 760, 150);
          
           batch.draw(RunnerAssets.nextbtn, 20,50, 69, 66);
           // The rays are drawn at half size with the origin at a quarter of the region. That is
