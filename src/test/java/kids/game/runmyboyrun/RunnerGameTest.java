@@ -35,7 +35,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
-/** One test a job of the program, driven through RunnerGame on the headless backend. */
+/** The program's screens, driven through RunnerGame on the headless backend. */
 public class RunnerGameTest {
 	@ClassRule
 	public static TemporaryFolder folder = new TemporaryFolder();
